@@ -109,7 +109,7 @@ public class ContentActivity extends AppCompatActivity {
         // The extra key must match what the launching code puts in. If it is missing, the title is
         // null.
         String mTitle = getIntent().getStringExtra("subcategory_name");
-        mToolbar.setTitle(mTitle);
+        setTitle(mTitle);
         // The navigation icon behaves like the system back button.
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.prinotra.hindiloveshayariandsms.R;
+import com.prinotra.hindiloveshayariandsms.constants.Urls;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -89,8 +90,7 @@ public class HomeRecyclerHolder extends RecyclerView.ViewHolder {
         if (profile_pic.contains("http")) {
             profile_url = profile_pic;
         } else {
-            profile_url = "http://content.example/apps/loveshayariinhindi/version1.0/" +
-                    "images/profileimages/" + profile_pic;
+            profile_url = Urls.GETS_PROFILEIMAGE + profile_pic;
         }
 
         Picasso.with(context)
@@ -157,7 +157,7 @@ public class HomeRecyclerHolder extends RecyclerView.ViewHolder {
                 Log.d(TAG, "Outside Loading");
 
                 Picasso.with(context)
-                        .load("http://content.example/apps/loveshayariinhindi/version1.0/images/postimages/" + problum_img)
+                        .load(Urls.GETS_IMAGEURL + problum_img)
                         .tag("postimages")
                         .into(my_imgview_problum_img, new Callback() {
                             @Override

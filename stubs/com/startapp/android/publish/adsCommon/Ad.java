@@ -1,0 +1,7 @@
+package com.startapp.android.publish.adsCommon;
+
+/**
+ * Stand-in for the StartApp ad SDK (served by no registry): the ad handed to display listeners.
+ */
+public class Ad {
+}
