@@ -1,3 +1,4 @@
+// Stand-in for the content server behind Urls, which cannot be reached from here (see README).
 package contentserver;
 
 import com.sun.net.httpserver.HttpExchange;

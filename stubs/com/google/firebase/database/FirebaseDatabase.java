@@ -1,3 +1,4 @@
+// Stand-in for the Firebase Realtime Database client, which no registry serves (see README).
 package com.google.firebase.database;
 
 import java.util.ArrayList;

@@ -5,6 +5,7 @@ import static com.prinotra.hindiloveshayariandsms.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -26,8 +27,8 @@ public class ChatActivityTest {
     }
 
     private static String row(ListView list, int position) {
-        return text(list.getAdapter().getView(position, null, list), R.id.messengerTextView) + ": "
-                + text(list.getAdapter().getView(position, null, list), R.id.messageTextView);
+        View row = list.getAdapter().getView(position, null, list);
+        return text(row, R.id.messengerTextView) + ": " + text(row, R.id.messageTextView);
     }
 
     @Test

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -84,6 +85,9 @@ public class OnlineShayariTest {
         ContentActivity posts = open(ContentActivity.class);
         assertEquals("4", posts.getIntent().getStringExtra("id"));
         assertEquals("Bewafa Shayari", ((Toolbar) posts.findViewById(R.id.content_toolbar)).getTitle().toString());
+        TabLayout tabs = (TabLayout) posts.findViewById(R.id.content_tabs);
+        assertEquals(1, tabs.getTabCount());
+        assertEquals("Home", tabs.getTabAt(0).getText().toString());
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for the StartApp ad SDK, which no registry serves (see README): it shows no ads.
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;
