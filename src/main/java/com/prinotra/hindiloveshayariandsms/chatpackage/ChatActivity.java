@@ -43,7 +43,10 @@ public class ChatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_activity);
         PreferencesClass preferencesClass = new PreferencesClass(this);
-        username = preferencesClass.getUser_name() != null ? preferencesClass.getUser_name() : ANONYMOUS;
+        username = preferencesClass.getUser_name();
+        if (username == null) {
+            username = ANONYMOUS;
+        }
         photoUrl = preferencesClass.getImageUrl();
 
         messageAdapter = new ArrayAdapter<FriendlyMessage>(this, R.layout.chat_message, messages) {
