@@ -8,9 +8,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,12 +25,15 @@ import java.util.regex.Pattern;
  * Stand-in for the app's content server (php/main/posts.php under the base in Urls), which can't
  * be reached from here: an HTTP server on 127.0.0.1 that answers
  * php/main/posts.php?subcategory_id=ID&page=N with a JSON array of that subcategory's posts,
- * PAGE_SIZE a page and page 1 first, read from a JSON Lines file (one post a line).
+ * PAGE_SIZE a page and page 1 first, read from a JSON Lines file (one post a line), and
+ * images/profileimages/NAME and images/postimages/NAME with the file NAME from the folders of
+ * those names under images/ beside that file (404 when there is none).
  * Run: java -cp target/classes contentserver.ContentServer PORT [stubs/contentserver/posts.jsonl]
  */
 public class ContentServer {
     static final int PAGE_SIZE = 10;
     private static final Pattern SUBCATEGORY_ID = Pattern.compile("\"subcategory_id\":\"([^\"]*)\"");
+    private static final Pattern IMAGE = Pattern.compile("/images/(profileimages|postimages)/([^/]+)");
 
     public static HttpServer start(int port, String dataFile) throws IOException {
         final List<String> posts = Files.readAllLines(Paths.get(dataFile), StandardCharsets.UTF_8);
@@ -67,13 +72,29 @@ public class ContentServer {
                 send(exchange, 200, body.append("]").toString());
             }
         });
+        final Path images = Paths.get(dataFile).resolveSibling("images");
+        server.createContext("/images/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                Matcher matcher = IMAGE.matcher(exchange.getRequestURI().getPath());
+                Path file = matcher.matches() ? images.resolve(matcher.group(1)).resolve(matcher.group(2)) : null;
+                if (file == null || !Files.isRegularFile(file)) {
+                    send(exchange, 404, "no such image");
+                    return;
+                }
+                send(exchange, 200, URLConnection.guessContentTypeFromName(file.toString()), Files.readAllBytes(file));
+            }
+        });
         server.start();
         return server;
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);

@@ -14,12 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 
 import com.prinotra.hindiloveshayariandsms.activities.ContentActivity;
 import com.prinotra.hindiloveshayariandsms.constants.Constants;
@@ -75,6 +78,11 @@ public class OnlineShayariTest {
         return list.getAdapter().getItemCount();
     }
 
+    private static int bitmapWidth(View row, int id) {
+        Drawable drawable = ((ImageView) row.findViewById(id)).getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getWidth() : 0;
+    }
+
     @Test
     public void onlinePageListsFiveGroupsAndAnItemOpensItsPosts() {
         ExpandableListView list = (ExpandableListView) page(startMain(), OnlineShayari.class).getView().findViewById(R.id.lvExp);
@@ -100,6 +108,15 @@ public class OnlineShayariTest {
         assertEquals("2026-01-04 09:07:00", text(first, R.id.time_date));
         assertEquals("Love Shayari at Shayari Collection", text(first, R.id.problem_name));
         assertEquals("Tumse milne ke baad har subah thodi aur roshan lagne lagi hai.", text(first, R.id.problem_msg));
+        // Asha's post names sunrise.png (160 px wide) and her picture asha.png (64 px) is served.
+        waitFor(() -> bitmapWidth(first, R.id.problem_image) == 160 && bitmapWidth(first, R.id.subcategoryicon) == 64);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.problem_image).getVisibility());
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.loading_image).getVisibility());
+        list.scrollToPosition(2);
+        idle();
+        // Ravi's picture has no file on the server, so the row falls back to drawable/boy.
+        ImageView ravi = (ImageView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.subcategoryicon);
+        waitFor(() -> ravi.getDrawable() != null && shadowOf(ravi.getDrawable()).getCreatedFromResId() == R.drawable.boy);
 
         list.scrollToPosition(10);
         idle();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.prinotra.hindiloveshayariandsms.activities.MainActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -70,7 +71,8 @@ public final class Screens {
                 fail("timed out");
             }
             Thread.sleep(20);
-            idle();
+            // Moves the main looper's clock too, so delayed posts such as Picasso's batches arrive.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }
