@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -84,6 +86,9 @@ public class OfflineShayariTest {
 
     @Test
     public void readingShowsTheItemAndNextPreviousAndSeekbarWrapAround() {
+        // A Wi-Fi-only device has no mobile network type.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         View root = root(read(0, 0));
         assertEquals("Bewafa SMS", text(root, R.id.tv_heading));
         assertEquals(BEWAFA_1, text(root, R.id.tv_question));
@@ -145,7 +150,8 @@ public class OfflineShayariTest {
         reading.findViewById(R.id.btn_like).performClick();
         reading.findViewById(R.id.add_tofavroites).performClick();
 
-        View root = root(openFromMenu(R.id.action_three, Favorites.class));
+        Favorites screen = openFromMenu(R.id.action_three, Favorites.class);
+        View root = root(screen);
         assertEquals("Favorites", text(root, R.id.title));
         assertEquals("Bewafa SMS", text(root, R.id.tv_heading));
         assertEquals(BEWAFA_1, text(root, R.id.tv_question));
@@ -168,8 +174,13 @@ public class OfflineShayariTest {
         root.findViewById(R.id.add_tofavroites).performClick();
         assertEquals("Your Favroite has been Removed!!!", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[][]{{"02", BEWAFA_2, "Bewafa SMS"}}, favorites());
+        assertEquals(BEWAFA_2, text(root, R.id.tv_question));
+        assertEquals("Currently At : 1/1", text(root, R.id.sq_tv_question_number));
 
         root.findViewById(R.id.back_button).performClick();
         open(MainActivity.class);
+        root.findViewById(R.id.add_tofavroites).performClick();
+        assertEquals(0, favorites().length);
+        assertTrue(screen.isFinishing());
     }
 }

@@ -18,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -25,11 +26,15 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import com.prinotra.hindiloveshayariandsms.activities.ContentActivity;
+import com.prinotra.hindiloveshayariandsms.adapters.DataAdapter;
 import com.prinotra.hindiloveshayariandsms.constants.Constants;
 import com.prinotra.hindiloveshayariandsms.fragments.OnlineShayari;
+import com.prinotra.hindiloveshayariandsms.holders.HomeRecyclerHolder;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import contentserver.ContentServer;
 import org.junit.After;
@@ -133,6 +138,21 @@ public class OnlineShayariTest {
         list.scrollToPosition(23);
         idle();
         assertEquals(24, rows(list));
+    }
+
+    @Test
+    public void itemAndAdRowsGetPostHoldersForAnyCategory() {
+        RecyclerView list = new RecyclerView(startMain());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        ArrayList<HashMap<String, String>> rows = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            rows.add(new HashMap<>());
+        }
+        DataAdapter adapter = new DataAdapter(rows, list, 124);
+        adapter.setPosition(2);
+        adapter.setAdLoaded(true);
+        assertTrue(adapter.createViewHolder(list, adapter.getItemViewType(1)) instanceof HomeRecyclerHolder);
+        assertTrue(adapter.createViewHolder(list, adapter.getItemViewType(2)) instanceof HomeRecyclerHolder);
     }
 
     @Test

@@ -41,6 +41,7 @@ public class Favorites extends AppCompatActivity {
     Typeface custom_font,custom_font_question;
     ImageView iv_back;
     ArrayList<User> userArray = new ArrayList<>();
+    int max;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,6 @@ public class Favorites extends AppCompatActivity {
                 // Each row holds [0] id, [1] content and [2] heading, in the order the loop below
                 // reads them.
                 data = entry.getdata();
-                entry.close();
             } catch (Exception e) {
                 diditWork = false;
                 Dialog d = new Dialog(Favorites.this);
@@ -94,6 +94,7 @@ public class Favorites extends AppCompatActivity {
                 d.setContentView(tv);
                 d.show();
             } finally {
+                entry.close();
             }
 
         } catch (Exception e) {
@@ -111,7 +112,7 @@ public class Favorites extends AppCompatActivity {
             userArray.add(new User(fav_id, fav_content, fav_heading));
 
         }
-        int max = userArray.size();
+        max = userArray.size();
 
         // The seekbar runs from 0 to max-1 so that its progress is the list index. With 5
         // favorites it spans 0..4, and index 2 shows "Currently At : 3/5".
@@ -196,7 +197,20 @@ public class Favorites extends AppCompatActivity {
                     // screen.
                     entry.deleteTableRow(row_id);
                     Toast.makeText(Favorites.this, "Your Favroite has been Removed!!!", Toast.LENGTH_LONG).show();
-                    entry.close();
+                    // Drops the deleted entry and shows the one after it, or closes the screen
+                    // when none is left.
+                    userArray.remove(counter);
+                    max = userArray.size();
+                    if (max == 0) {
+                        finish();
+                        return;
+                    }
+                    if (counter == max)
+                        counter = 0;
+                    seekbar.setMax(max - 1);
+                    seekbar.setProgress(counter);
+                    question_numbber.setText("Currently At : " + (counter + 1) + "/" + max);
+                    initialize(counter);
                 } catch (Exception e) {
                     diditWork = false;
                     Dialog d = new Dialog(Favorites.this);
@@ -206,6 +220,7 @@ public class Favorites extends AppCompatActivity {
                     d.setContentView(tv);
                     d.show();
                 } finally {
+                    entry.close();
                 }
             }
         });

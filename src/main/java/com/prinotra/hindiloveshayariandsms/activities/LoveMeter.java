@@ -104,8 +104,10 @@ public class LoveMeter extends AppCompatActivity implements View.OnClickListener
 		// Example: "AB" and "C" give 1+2+3 = 6. The modulo keeps 6, the last branch adds 75, and
 		// 81 is shown.
 		int result=(resultb+ resultg) % 100;
+		// Digits and punctuation count below zero, so a negative remainder is moved into 0..99.
+		if (result < 0) result += 100;
 
-		// From here, any sum that is not negative ends in 76..100. Values 51..75 move up 25,
+		// From here, every sum ends in 76..100. Values 51..75 move up 25,
 		// 27..50 move up 50, 1..25 move up 75, and 0 or 26 become 100.
 		if (result == 0 || result == 26) {
 			result = 100;

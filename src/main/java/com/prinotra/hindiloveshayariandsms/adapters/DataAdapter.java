@@ -143,9 +143,11 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // Re-read on every holder creation and used when binding the header.
         default_value = preferencesClass.getDefaultName();
 
-        if (viewType == VIEW_ITEM) {
+        // An ad row shows the post at its position, since no ad view is handed to this adapter.
+        if (viewType == VIEW_ITEM || viewType == VIEW_ADS) {
             switch (type) {
-                case 0: {
+                case 0:
+                default: {
                     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item, parent, false);
                     vh = HomeRecyclerHolder.newInstance(v);
                     break;

@@ -123,6 +123,7 @@ public class FavoritesDatabase {
             //moving cursor to the next position
             c.moveToNext();
         }
+        c.close();
         return returned_data;
     }
     //----------end----------
@@ -163,6 +164,7 @@ public class FavoritesDatabase {
             count++;
             c.moveToNext();
         }
+        c.close();
         return count;
     }
 
@@ -182,6 +184,7 @@ public class FavoritesDatabase {
             result = result + c.getString(iYourAns) + " ";
             c.moveToNext();
         }
+        c.close();
         return result;
     }
 }

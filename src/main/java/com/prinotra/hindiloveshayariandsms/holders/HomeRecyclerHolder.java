@@ -115,6 +115,8 @@ public class HomeRecyclerHolder extends RecyclerView.ViewHolder {
             my_tv_datetime.setText("2016-10-04 12:28:38");
         }
 
+        // A recycled row may still show the play button of an earlier video row.
+        play_button.setVisibility(View.GONE);
         // The literal text "null" counts as no image, just like null and "".
         if (problum_img != null && !problum_img.equals("null") && !problum_img.equals("")) {
 
