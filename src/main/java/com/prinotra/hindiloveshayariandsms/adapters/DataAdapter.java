@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.prinotra.hindiloveshayariandsms.R;
+import com.prinotra.hindiloveshayariandsms.constants.PassedInfo;
 import com.prinotra.hindiloveshayariandsms.holders.HomeRecyclerHolder;
 import com.prinotra.hindiloveshayariandsms.listeners.OnLoadMoreListener;
 import com.prinotra.hindiloveshayariandsms.utils.PreferencesClass;
@@ -74,7 +75,7 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             });
 
             // Pauses Picasso requests tagged "postimages" while the list moves and resumes them
-            // once idle. State 0 is SCROLL_STATE_IDLE.
+            // once idle.
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
@@ -84,7 +85,7 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     Picasso picasso = Picasso.with(context);
 
 
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // not scrolling
                         Log.d("States", "Idle state if condition" + context.toString());
                         picasso.resumeTag("postimages");
@@ -146,7 +147,7 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // An ad row shows the post at its position, since no ad view is handed to this adapter.
         if (viewType == VIEW_ITEM || viewType == VIEW_ADS) {
             switch (type) {
-                case 0:
+                case PassedInfo.HOME_LOADMORE:
                 default: {
                     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item, parent, false);
                     vh = HomeRecyclerHolder.newInstance(v);
@@ -247,9 +248,9 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             change_layout = (TextView) v.findViewById(R.id.location_value);
             hide_buttons = (LinearLayout) v.findViewById(R.id.change_location1);
 
-            // Category 124 hides the location-change buttons in the header.
+            // The ACTIVIST category hides the location-change buttons in the header.
             switch (type) {
-                case 124:
+                case PassedInfo.ACTIVIST:
                     hide_buttons.setVisibility(View.GONE);
                     break;
 
