@@ -34,7 +34,7 @@ public class LoveMeter extends AppCompatActivity implements View.OnClickListener
 	ImageView iv2;
 	ImageView iv3;
 	ImageView iv4;
-	LinearLayout iv5;
+	LinearLayout llResult;
 	TextView tvResult;
 	
 	
@@ -55,7 +55,7 @@ public class LoveMeter extends AppCompatActivity implements View.OnClickListener
 		iv3 = (ImageView) findViewById(R.id.lmivHeart3);
 		iv2 = (ImageView) findViewById(R.id.lmivHeart2);
 		iv1 = (ImageView) findViewById(R.id.lmivHeart1);
-		iv5 = (LinearLayout) findViewById(R.id.lmllayout);
+		llResult = (LinearLayout) findViewById(R.id.lmllayout);
 		// Each heart gets its own Animation instance, so ending one does not affect the others.
 		ibCheck.setOnClickListener(this);
 		
@@ -92,14 +92,14 @@ public class LoveMeter extends AppCompatActivity implements View.OnClickListener
 		for (char boyChar : boyChars) {
 			cb = Character.toUpperCase(boyChar);
 			// Subtracting 64 maps 'A' to 1 through 'Z' to 26.
-			int div = cb - 64;
-			resultb = resultb + div;
+			int letterValue = cb - 64;
+			resultb = resultb + letterValue;
 		}
 		char[] girlChars = girl_name.toCharArray();
 		for (char girlChar : girlChars) {
 			girlChar = Character.toUpperCase(girlChar);
-			int div = girlChar - 64;
-			resultg = resultg + div;
+			int letterValue = girlChar - 64;
+			resultg = resultg + letterValue;
 		}
 		// Example: "AB" and "C" give 1+2+3 = 6. The modulo keeps 6, the last branch adds 75, and
 		// 81 is shown.
@@ -167,7 +167,7 @@ public class LoveMeter extends AppCompatActivity implements View.OnClickListener
 				tvResult.setTextSize(30);
 			}
 		});
-		iv5.startAnimation(lmanimbounce5);
+		llResult.startAnimation(lmanimbounce5);
 	}
 
 	@Override

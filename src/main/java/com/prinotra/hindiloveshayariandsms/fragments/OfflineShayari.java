@@ -143,50 +143,50 @@ public class OfflineShayari extends Fragment {
         listDataHeader.add("Festival Wishes");
 
         // Adding child data
-        List<String> stories = new ArrayList<String>();
-        stories.add("Bewafa SMS");
-        stories.add("Break Up SMS");
-        stories.add("Broken Heart SMS");
-        stories.add("Flirt SMS");
-        stories.add("Kiss SMS");
-        stories.add("Love SMS");
-        stories.add("Love Stories");
-        stories.add("Sad SMS");
+        List<String> lovesms = new ArrayList<String>();
+        lovesms.add("Bewafa SMS");
+        lovesms.add("Break Up SMS");
+        lovesms.add("Broken Heart SMS");
+        lovesms.add("Flirt SMS");
+        lovesms.add("Kiss SMS");
+        lovesms.add("Love SMS");
+        lovesms.add("Love Stories");
+        lovesms.add("Sad SMS");
 
-        List<String> verbalreasoning = new ArrayList<String>();
-        verbalreasoning.add("April Fool SMS");
-        verbalreasoning.add("Father's Day SMS");
-        verbalreasoning.add("Helloween SMS");
-        verbalreasoning.add("Independence Day SMS");
-        verbalreasoning.add("Mother's Day SMS");
-        verbalreasoning.add("Rainy Day SMS");
-        verbalreasoning.add("Teacher's Day SMS");
-        verbalreasoning.add("Valentine Day SMS");
+        List<String> specialdays = new ArrayList<String>();
+        specialdays.add("April Fool SMS");
+        specialdays.add("Father's Day SMS");
+        specialdays.add("Helloween SMS");
+        specialdays.add("Independence Day SMS");
+        specialdays.add("Mother's Day SMS");
+        specialdays.add("Rainy Day SMS");
+        specialdays.add("Teacher's Day SMS");
+        specialdays.add("Valentine Day SMS");
 
-        List<String> englishjokes = new ArrayList<String>();
-        englishjokes.add("Love Shayari");
-        englishjokes.add("Dard Shayari");
-        englishjokes.add("Urdu Shayari");
-        englishjokes.add("Romantic Shayari");
+        List<String> shayari = new ArrayList<String>();
+        shayari.add("Love Shayari");
+        shayari.add("Dard Shayari");
+        shayari.add("Urdu Shayari");
+        shayari.add("Romantic Shayari");
 
-        List<String> arithmaticaptitude = new ArrayList<String>();
-        arithmaticaptitude.add("Christmas SMS");
-        arithmaticaptitude.add("Diwali SMS");
-        arithmaticaptitude.add("Durga Puja SMS");
-        arithmaticaptitude.add("Easter SMS");
-        arithmaticaptitude.add("Happy Holi");
-        arithmaticaptitude.add("In Honour of Hazrat");
-        arithmaticaptitude.add("Islamic Wazaif");
-        arithmaticaptitude.add("RakshaBandhan SMS");
-        arithmaticaptitude.add("Ramdaan SMS");
+        List<String> festival = new ArrayList<String>();
+        festival.add("Christmas SMS");
+        festival.add("Diwali SMS");
+        festival.add("Durga Puja SMS");
+        festival.add("Easter SMS");
+        festival.add("Happy Holi");
+        festival.add("In Honour of Hazrat");
+        festival.add("Islamic Wazaif");
+        festival.add("RakshaBandhan SMS");
+        festival.add("Ramdaan SMS");
 
         // Header, Child data
-        listDataChild.put(listDataHeader.get(0), stories);
+        listDataChild.put(listDataHeader.get(0), lovesms);
         // Children are looked up by header text, so headers must stay unique; a repeated header
         // would make a later put replace the earlier list.
-        listDataChild.put(listDataHeader.get(1), verbalreasoning);
-        listDataChild.put(listDataHeader.get(2), englishjokes);
-        listDataChild.put(listDataHeader.get(3), arithmaticaptitude);
+        listDataChild.put(listDataHeader.get(1), specialdays);
+        listDataChild.put(listDataHeader.get(2), shayari);
+        listDataChild.put(listDataHeader.get(3), festival);
     }
 
 
